@@ -1,0 +1,180 @@
+package com.google.ads.core
+
+import android.content.Context
+import android.view.View
+import androidx.annotation.Keep
+import androidx.core.utils.BuildUtils
+import f.f.b.b.a.c_2
+import f.f.b.b.a.f_2
+import f.f.b.b.a.g_2
+import f.f.b.b.a.i_2
+import f.f.b.b.a.m
+import f.h.a.i.BannerAdManager
+
+/**
+ * One shared instance is handed out by get(); the stored view and context persist across load
+ * calls.
+ */
+@Keep
+open class AdMobBannerAdManager : BannerAdManager() {
+    private var adContext: Context? = null
+    private var adView: i_2? = null
+
+    override fun isReady(): Boolean {
+        return adView != null
+    }
+
+    override fun isLoading(): Boolean {
+        return adView != null
+    }
+
+    override fun getAdView(): View {
+        return adView!!
+    }
+
+    /**
+     * Creates the banner view only once. Later calls reuse it, reattach a listener and request a
+     * new ad. Returns false only when no view exists after creation, or when a release build is
+     * given the fixed debug unit id.
+     */
+    override fun load(context: Context): Boolean {
+        var AD_MOB_BANNER_ID: String?
+        this.adContext = context
+        AD_MOB_BANNER_ID = bannerModel?.adUnitId
+        if (adView == null) {
+            // Debug builds replace any unit id other than "TEST" with the fixed debug unit id.
+            // Release builds refuse to load when configured with that same id.
+            if (BuildUtils.isDebug(context)) {
+                if (AD_MOB_BANNER_ID != "TEST") {
+                    AD_MOB_BANNER_ID = "ca-app-pub-3940256099942544/6300978111"
+                }
+            } else if (AD_MOB_BANNER_ID == "ca-app-pub-3940256099942544/6300978111") {
+                return false
+            }
+            // The context is stored before this point because getAdSize reads adContext.
+            val bannerView = i_2(context)
+            adView = bannerView
+            bannerView.setAdUnitId(AD_MOB_BANNER_ID)
+            bannerView.setAdSize(getAdSize())
+        }
+        val adView = this.adView
+        if (adView == null) {
+            return false
+        }
+        adView.setAdListener(object : c_2() {
+            override fun g() {
+                val adNetworkListener = this@AdMobBannerAdManager.adNetworkListener
+                if (adNetworkListener != null) {
+                    adNetworkListener.onAdOpened(this@AdMobBannerAdManager)
+                }
+            }
+
+            override fun b() {
+                val adNetworkListener = this@AdMobBannerAdManager.adNetworkListener
+                if (adNetworkListener != null) {
+                    adNetworkListener.onAdClosed(this@AdMobBannerAdManager)
+                }
+            }
+
+            override fun e() {
+                val adNetworkListener = this@AdMobBannerAdManager.adNetworkListener
+                if (adNetworkListener != null) {
+                    adNetworkListener.onAdLoaded(this@AdMobBannerAdManager)
+                }
+            }
+
+            // Clearing the view on a failed load makes the next load call build a fresh banner.
+            // isReady then reports false until that happens.
+            override fun c(loadAdError: m) {
+                this@AdMobBannerAdManager.adView = null
+                val adNetworkListener = this@AdMobBannerAdManager.adNetworkListener
+                if (adNetworkListener != null) {
+                    adNetworkListener.onAdFailedToLoad(this@AdMobBannerAdManager, loadAdError.a)
+                }
+            }
+
+            override fun u() {
+                val adNetworkListener = this@AdMobBannerAdManager.adNetworkListener
+                if (adNetworkListener != null) {
+                    adNetworkListener.onAdClicked(this@AdMobBannerAdManager)
+                }
+            }
+
+            override fun d() {
+                val adNetworkListener = this@AdMobBannerAdManager.adNetworkListener
+                if (adNetworkListener != null) {
+                    adNetworkListener.onAdImpression(this@AdMobBannerAdManager)
+                }
+            }
+        })
+        // The request is sent only after the listener is attached, so the loaded and failed
+        // callbacks reach adNetworkListener.
+        adView.a(f_2(f_2.a()))
+        return true
+    }
+
+    override fun show(): Boolean {
+        return true
+    }
+
+    /**
+     * Width is the screen width in dp. Height follows the standard banner ratios, capped at 15% of
+     * the screen height and at 90, with a floor of 50. For example, 360dp wide and 640dp high
+     * gives round(360/320*50)=56, and the cap is min(90, 96)=90, so the size is 360x56.
+     */
+    private fun getAdSize(): g_2 {
+        val displayMetrics = adContext!!.resources.displayMetrics
+        val pixel = (displayMetrics.widthPixels / displayMetrics.density).toInt()
+
+        val context = adContext
+        // Screen height in dp for the current orientation, or -1 when it cannot be read
+        val resources = if (context != null) (context.applicationContext ?: context).resources else null
+        val screenMetrics = resources?.displayMetrics
+        val configuration = resources?.configuration
+        val currentOrientationBannerAdSizeWithWidth = if (screenMetrics != null && configuration != null) {
+            val orientation = configuration.orientation
+            Math.round((if (orientation == orientation) screenMetrics.heightPixels else screenMetrics.widthPixels) / screenMetrics.density)
+        } else {
+            -1
+        }
+        // When the screen height cannot be read, the predefined size g_2.i is returned instead of
+        // a computed one.
+        if (currentOrientationBannerAdSizeWithWidth == -1) {
+            val invalidSize = g_2.i
+            invalidSize.n = true
+            return invalidSize
+        }
+        val max = Math.min(90, Math.round(currentOrientationBannerAdSizeWithWidth * 0.15f))
+        val height: Int
+        height = if (pixel > 655) {
+            Math.round((pixel / 728.0f) * 90.0f)
+        } else if (pixel > 632) {
+            81
+        } else if (pixel > 526) {
+            Math.round((pixel / 468.0f) * 60.0f)
+        } else if (pixel > 432) {
+            68
+        } else {
+            Math.round((pixel / 320.0f) * 50.0f)
+        }
+        val min = Math.min(height, max)
+        // The 50 floor applies after the cap, so on very short screens the banner can be taller
+        // than 15% of the height.
+        val maxOf = Math.max(min, 50)
+        val adSize = g_2(pixel, maxOf)
+        adSize.n = true
+        return adSize
+    }
+
+    companion object {
+        private var mInstance: AdMobBannerAdManager? = null
+
+        @JvmStatic
+        fun get(): AdMobBannerAdManager {
+            if (mInstance == null) {
+                mInstance = AdMobBannerAdManager()
+            }
+            return mInstance!!
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.google.ads.core
+
+import android.app.Activity
+import androidx.annotation.Keep
+import androidx.core.utils.BuildUtils
+import androidx.core.utils.ConvertUtils
+import androidx.core.utils.DateTimeUtils
+import androidx.core.utils.PrefsUtils
+import f.f.b.b.a.a0.a
+import f.f.b.b.a.a0.b
+import f.f.b.b.a.f_2
+import f.f.b.b.a.l
+import f.f.b.b.a.m
+import f.h.a.i.InterstitialAdManager
+
+@Keep
+open class AdMobInterstitialAdManager : InterstitialAdManager() {
+    private var isLoading = false
+    private var mInterstitialAdAdMob: a? = null
+    private var fullScreenContentCallback: l? = null
+
+    override fun isReady(): Boolean {
+        return mInterstitialAdAdMob != null
+    }
+
+    override fun isLoading(): Boolean {
+        return isLoading
+    }
+
+    /**
+     * Show gate: at least intervalSeconds (default 60) must pass since the stored show time. When
+     * nothing is stored, the default of -2147483648 makes the gap large, so the check passes.
+     */
+    private val isValidDelayTime: Boolean
+        private get() = DateTimeUtils.getCurrentTimeMillis() - PrefsUtils.getLong("PREF_INTERSTITIAL_AD_SHOWED_TIME", -2147483648L) >= ConvertUtils.secondToMillis(interModel?.frequencyCap?.intervalSeconds ?: 60L)
+
+    /**
+     * Load gate: opens 10 seconds before the show gate, with a default of 50-10=40 seconds, so an
+     * ad can be ready when showing becomes allowed.
+     */
+    private val isValidLoadTime: Boolean
+        private get() = DateTimeUtils.getCurrentTimeMillis() - PrefsUtils.getLong("PREF_INTERSTITIAL_AD_SHOWED_TIME", -2147483648L) >= ConvertUtils.secondToMillis((interModel?.frequencyCap?.intervalSeconds ?: 50L) - 10)
+
+    /**
+     * Returns true when a request was started or an ad is already held. No new request is made
+     * while one is held.
+     */
+    override fun load(activity: Activity): Boolean {
+        if (!isValidLoadTime) return false
+        var AD_MOB_INTERSTITIAL_ID: String?
+        AD_MOB_INTERSTITIAL_ID = interModel?.adUnitId
+        if (mInterstitialAdAdMob == null) {
+            if (BuildUtils.isDebug(activity)) {
+                if (AD_MOB_INTERSTITIAL_ID != "TEST") {
+                    AD_MOB_INTERSTITIAL_ID = "ca-app-pub-3940256099942544/1033173712"
+                }
+            } else if (AD_MOB_INTERSTITIAL_ID == "ca-app-pub-3940256099942544/1033173712") {
+                mInterstitialAdAdMob = null
+                return false
+            }
+            // The full-screen callback is kept in a field so it can be attached to the ad once it
+            // loads.
+            fullScreenContentCallback = object : l() {
+                override fun d() {
+                    isLoading = false
+                    if (adNetworkListener != null) adNetworkListener!!.onAdOpened(this@AdMobInterstitialAdManager)
+                }
+
+                override fun c() {
+                    isLoading = false
+                    if (adNetworkListener != null) adNetworkListener!!.onAdImpression(this@AdMobInterstitialAdManager)
+                }
+
+                override fun a() {
+                    isLoading = false
+                    if (adNetworkListener != null) adNetworkListener!!.onAdClosed(this@AdMobInterstitialAdManager)
+                }
+            }
+            a.a(activity, AD_MOB_INTERSTITIAL_ID, f_2(f_2.a()),
+                object : b() {
+                    override fun a(loadAdError: m) {
+                        isLoading = false
+                        mInterstitialAdAdMob = null
+                        if (adNetworkListener != null) adNetworkListener!!.onAdFailedToLoad(this@AdMobInterstitialAdManager, loadAdError.a)
+                    }
+
+                    override fun b(interstitialAd: a) {
+                        isLoading = false
+                        mInterstitialAdAdMob = interstitialAd
+                        mInterstitialAdAdMob?.b(fullScreenContentCallback)
+                        if (adNetworkListener != null) adNetworkListener!!.onAdLoaded(this@AdMobInterstitialAdManager)
+                    }
+                })
+            // This is set after the request call. A callback that runs synchronously would have
+            // its false overwritten.
+            isLoading = true
+        }
+        return true
+    }
+
+    override fun show(activity: Activity): Boolean {
+        if (!isValidDelayTime) return false
+        // Showing keeps the held ad and does not clear it; only destroy or a failed load clears
+        // it.
+        val interstitialAdAdMob = mInterstitialAdAdMob ?: return false
+        interstitialAdAdMob.d(activity)
+        return true
+    }
+
+    override fun destroy() {
+        mInterstitialAdAdMob = null
+    }
+
+    companion object {
+        private var mInstance: AdMobInterstitialAdManager? = null
+
+        @JvmStatic
+        fun get(): AdMobInterstitialAdManager {
+            if (mInstance == null) {
+                mInstance = AdMobInterstitialAdManager()
+            }
+            return mInstance!!
+        }
+    }
+}
