@@ -2,8 +2,8 @@ package androidx.activity
 
 import android.app.DatePickerDialog
 import android.os.Bundle
-import androidx.core.base.BaseAdActivity
-import app.helper.lifecycle.AdLifecycleHelper
+import androidx.core.base.BaseActivity
+import app.common.vibration.AdLifecycleHelper
 import app.listeners.ActivityDateSetListener
 import app.listeners.BirthdayBackClickListener
 import app.listeners.BirthdayResultClickListener
@@ -19,23 +19,23 @@ import java.util.Locale
  * Screen for picking two birthdays; each date field opens its own picker and writes back through
  * its own listener.
  */
-class BirthdayTestActivity : BaseAdActivity() {
+class BirthdayTestActivity : BaseActivity() {
 
     lateinit var binding: BirthdayTestBinding
 
-    val firstCalendar: Calendar = Calendar.getInstance()
-    val secondCalendar: Calendar = Calendar.getInstance()
+    @JvmField val firstCalendar: Calendar = Calendar.getInstance()
+    @JvmField val secondCalendar: Calendar = Calendar.getInstance()
     /**
      * Fixed pattern and Locale.US, so the field text is always like 2004-03-15 with ASCII digits
      * whatever the device locale.
      */
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    @JvmField val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     /**
      * The first and second listeners are kept apart, so each picker updates only its own calendar.
      */
-    val firstBirthdayListener: DatePickerDialog.OnDateSetListener = ActivityDateSetListener(this)
-    val secondBirthdayListener: DatePickerDialog.OnDateSetListener = SecondDateSetListener(this)
+    @JvmField val firstBirthdayListener: DatePickerDialog.OnDateSetListener = ActivityDateSetListener(this)
+    @JvmField val secondBirthdayListener: DatePickerDialog.OnDateSetListener = SecondDateSetListener(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

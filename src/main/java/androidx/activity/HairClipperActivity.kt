@@ -1,21 +1,21 @@
 package androidx.activity
 
 import android.os.Bundle
-import androidx.core.base.BaseAdActivity
-import app.helper.lifecycle.AdLifecycleHelper
-import app.helper.state.AdStateHelper
+import androidx.core.base.BaseActivity
+import app.common.vibration.AdLifecycleHelper
+import app.common.sound.AdStateHelper
 import app.listeners.HairClipperBackClickListener
 import app.listeners.HairClipperToggleListener
 import com.lovetester.findreallove.databinding.HairClipperBinding
 import com.synovan.ads.AdManager
 
-class HairClipperActivity : BaseAdActivity() {
+class HairClipperActivity : BaseActivity() {
 
     lateinit var binding: HairClipperBinding
     /**
      * Starts off; the toggle listener flips this flag.
      */
-    var clipperOn: Boolean = false
+    @JvmField var clipperOn: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,7 +3,7 @@ package androidx.activity
 import android.os.Bundle
 import androidx.core.base.BaseActivity
 import app.fragments.setFragment
-import app.helper.lifecycle.AdLifecycleHelper
+import app.common.vibration.AdLifecycleHelper
 import app.listeners.BlogClickListener
 import app.listeners.BirthdayNavListener
 import app.listeners.NameTestNavListener

@@ -1,16 +1,16 @@
 package androidx.activity
 
 import android.os.Bundle
-import androidx.core.base.BaseAdActivity
-import app.helper.lifecycle.AdLifecycleHelper
-import app.listeners.NameSecondClickListener
+import androidx.core.base.BaseActivity
+import app.common.vibration.AdLifecycleHelper
+import app.listeners.BackClickListener
 import app.listeners.NameTestSubmitListener
 import com.lovetester.findreallove.databinding.NameTestBinding
 
 /**
  * Name test screen.
  */
-class NameTestActivity : BaseAdActivity() {
+class NameTestActivity : BaseActivity() {
 
     lateinit var binding: NameTestBinding
 
@@ -20,7 +20,7 @@ class NameTestActivity : BaseAdActivity() {
         setContentView(binding.root)
         AdLifecycleHelper.get()?.register(this)
         // This listener is attached to the back icon.
-        binding.ivBack.setOnClickListener(NameSecondClickListener(this))
+        binding.ivBack.setOnClickListener(BackClickListener(this))
         binding.ivHug.setOnClickListener(NameTestSubmitListener(this))
     }
 

@@ -2,8 +2,8 @@ package androidx.activity
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.base.BaseAdActivity
-import app.core.audio.AdStateHelper
+import androidx.core.base.BaseActivity
+import app.common.sound.AdStateHelper
 import app.listeners.BackClickListener
 import app.listeners.ShareClickListener
 import app.listeners.TickRunnable
@@ -18,7 +18,7 @@ import kotlin.random.Random
 /**
  * Shows a result for two names, with a message chosen at random and a timed caption animation.
  */
-class ResultActivity : BaseAdActivity() {
+class ResultActivity : BaseActivity() {
     lateinit var binding: ActivityResultBinding
     var testType = 1
     var name1st = ""
@@ -40,7 +40,7 @@ class ResultActivity : BaseAdActivity() {
                 if (AdStateHelper.instance == null) {
                     AdStateHelper.instance = AdStateHelper()
                 }
-                AdStateHelper.instance?.playSound(R.raw.finish, false)
+                AdStateHelper.instance?.play(R.raw.finish, false)
             } else {
                 runOnUiThread(TickRunnable(this@ResultActivity))
             }
@@ -87,9 +87,8 @@ class ResultActivity : BaseAdActivity() {
             }
 
             val messages = resources.getStringArray(R.array.messages)
-            // The upper bound is exclusive and is already size - 1, so the last message is never
-            // picked; an array of one entry makes nextInt(0, 0) throw.
-            message = messages[Random.nextInt(0, messages.size - 1)]
+            // The upper bound is exclusive, so every message, the last one too, can be picked.
+            message = messages[Random.nextInt(0, messages.size)]
             binding.tvMessage.text = message
 
             /*

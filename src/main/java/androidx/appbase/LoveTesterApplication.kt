@@ -7,7 +7,7 @@ import androidx.core.base.BaseApplication
 
 import com.lovetester.findreallove.R
 
-import app.sound.player.AdStateHelper
+import app.common.sound.AdStateHelper
 
 /**
  * Application subclass that prepares the shared sound pool and preloads every sound once the base

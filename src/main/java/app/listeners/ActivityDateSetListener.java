@@ -28,7 +28,7 @@ public final class ActivityDateSetListener implements DatePickerDialog.OnDateSet
         activity.firstCalendar.set(Calendar.MONTH, month);
         activity.firstCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // The label text is later read back as the first birthday sent to the result screen.
-        activity.binding.firstBirthdayText.setText(
+        activity.binding.et1stBirthday.setText(
                 activity.dateFormat.format(activity.firstCalendar.getTime())
         );
     }

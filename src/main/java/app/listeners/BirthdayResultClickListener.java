@@ -58,10 +58,10 @@ public final class BirthdayResultClickListener implements View.OnClickListener {
             bundle.putString("EXTRAS_NAME_2ND", secondNameString);
             // The birthday labels are sent as shown text, not as Calendar values, so their format
             // decides what the result screen receives.
-            String firstBirth = activity.binding.firstBirthdayText
+            String firstBirth = activity.binding.et1stBirthday
                     .getText().toString();
             bundle.putString("EXTRAS_BIRTH_1ST", firstBirth);
-            String secondBirth = activity.binding.secondBirthdayText
+            String secondBirth = activity.binding.et2ndBirthday
                     .getText().toString();
             bundle.putString("EXTRAS_BIRTH_2ND", secondBirth);
             // Reached only when both names are non-empty.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import java.util.EventListener;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**

@@ -29,7 +29,7 @@ public final class HairClipperToggleListener implements View.OnClickListener {
         // State flips before the branch, so each click alternates on and off.
         activity.clipperOn = !activity.clipperOn;
         if (activity.clipperOn) {
-            activity.binding.clipperImage.setImageResource(R.drawable.razer_on);
+            activity.binding.ivHairClipper.setImageResource(R.drawable.razer_on);
             if (AdLifecycleHelper.instance == null) {
                 AdLifecycleHelper.instance = new AdLifecycleHelper();
             }
@@ -58,7 +58,7 @@ public final class HairClipperToggleListener implements View.OnClickListener {
                 soundHelper.play(R.raw.shaving, true);
             }
         } else {
-            activity.binding.clipperImage.setImageResource(R.drawable.razer_off);
+            activity.binding.ivHairClipper.setImageResource(R.drawable.razer_off);
             if (AdStateHelper.instance == null) {
                 AdStateHelper.instance = new AdStateHelper();
             }

@@ -1,10 +1,10 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.activity.MainActivity;
 import androidx.core.utils.AppUtils;
 
 /**
@@ -13,9 +13,9 @@ import androidx.core.utils.AppUtils;
  */
 public final class RateAppClickListener implements View.OnClickListener {
 
-    public final MainActivity activity;
+    public final Activity activity;
 
-    public RateAppClickListener(MainActivity activity) {
+    public RateAppClickListener(Activity activity) {
         this.activity = activity;
     }
 

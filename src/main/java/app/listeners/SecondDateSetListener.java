@@ -27,7 +27,7 @@ public final class SecondDateSetListener implements DatePickerDialog.OnDateSetLi
         activity.secondCalendar.set(Calendar.YEAR, year);
         activity.secondCalendar.set(Calendar.MONTH, month);
         activity.secondCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        activity.binding.secondBirthdayText.setText(
+        activity.binding.et2ndBirthday.setText(
                 activity.dateFormat.format(activity.secondCalendar.getTime())
         );
     }

@@ -1,9 +1,9 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.MainActivity;
 import androidx.core.utils.AppUtils;
 
 import com.lovetester.findreallove.R;
@@ -14,9 +14,9 @@ import com.lovetester.findreallove.R;
  */
 public final class ShareClickListener implements View.OnClickListener {
 
-    public final MainActivity activity;
+    public final Activity activity;
 
-    public ShareClickListener(MainActivity activity) {
+    public ShareClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.os.Bundle
 
 import androidx.annotation.Keep
 
-import e.d.c.i_2
+import androidx.appcompat.app.AppCompatActivity
 
 @Keep
-open class BaseActivity : i_2() {
+open class BaseActivity : AppCompatActivity() {
 
     /**
      * Starts the activity with no extras. The intent is built from the given activity, but it is

@@ -1,5 +1,6 @@
 package app.settings.proto;
 
+import app.settings.proto.AppSettings.Builder;
 import app.settings.proto.c03;
 import app.settings.proto.ny2;
 import app.settings.proto.sz2;
@@ -46,6 +47,22 @@ public final class AppSettings extends ny2<AppSettings, Builder> implements sz2 
             default:
                 return null;
         }
+    }
+
+    public static final class Builder {
+    }
+
+    public static final class Metadata {
+    }
+
+    public static final class Thresholds {
+    }
+
+    public static final class Signals {
+    }
+
+    static final class IntervalMillisVerifier {
+        static final IntervalMillisVerifier INSTANCE = new IntervalMillisVerifier();
     }
 
     static {

@@ -24,7 +24,7 @@ internal class ConfigLoadCallback(
                 AdMobManager.get()?.initialize(application)
                 FanManager.get()?.initialize(application)
                 // No open ad is requested if no activity is in front when config arrives.
-                application.currentActivity?.let { activity ->
+                application.getCurrentActivity()?.let { activity ->
                     manager.loadOpenAd(application, activity)
                 }
             }

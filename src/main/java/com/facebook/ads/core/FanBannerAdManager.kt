@@ -11,7 +11,7 @@ import com.facebook.ads.AdListener
 import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 
-import adkit.mediation.core.network.BannerBaseManager
+import ads.mediation.core.network.BannerBaseManager
 
 class FanBannerAdManager : BannerBaseManager() {
 
@@ -70,7 +70,7 @@ class FanBannerAdManager : BannerBaseManager() {
 
                 override fun onLoggingImpression(ad: Ad) {
                     if (ad === this@run) {
-                        getAdNetworkListener()?.onAdImpression(this@FanBannerAdManager)
+                        getAdNetworkListener()?.onAdImpressed(this@FanBannerAdManager)
                     }
                 }
             }).build())

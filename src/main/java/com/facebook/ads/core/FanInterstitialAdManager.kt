@@ -12,9 +12,9 @@ import com.facebook.ads.AdError
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdExtendedListener
 
-import adkit.mediation.core.network.InterstitialAdManager
+import ads.mediation.core.network.InterstitialAdNetwork
 
-class FanInterstitialAdManager : InterstitialAdManager() {
+class FanInterstitialAdManager : InterstitialAdNetwork() {
 
     companion object {
         private var instance: FanInterstitialAdManager? = null
@@ -92,14 +92,14 @@ class FanInterstitialAdManager : InterstitialAdManager() {
                     override fun onInterstitialDisplayed(ad: Ad) {
                         loading = false
                         if (ad === this@run) {
-                            getAdNetworkListener()?.onAdDisplayed(this@FanInterstitialAdManager)
+                            getAdNetworkListener()?.onAdOpened(this@FanInterstitialAdManager)
                         }
                     }
 
                     override fun onInterstitialDismissed(ad: Ad) {
                         loading = false
                         if (ad === this@run) {
-                            getAdNetworkListener()?.onAdDismissed(this@FanInterstitialAdManager)
+                            getAdNetworkListener()?.onAdClosed(this@FanInterstitialAdManager)
                         }
                     }
 
@@ -113,7 +113,7 @@ class FanInterstitialAdManager : InterstitialAdManager() {
                     override fun onLoggingImpression(ad: Ad) {
                         loading = false
                         if (ad === this@run) {
-                            getAdNetworkListener()?.onAdImpression(this@FanInterstitialAdManager)
+                            getAdNetworkListener()?.onAdImpressed(this@FanInterstitialAdManager)
                         }
                     }
 

@@ -20,9 +20,9 @@ import com.facebook.ads.NativeAdLayout
 import com.facebook.ads.NativeAdListener
 import com.lovetester.findreallove.R
 
-import adkit.mediation.core.network.NativeBaseManager
+import ads.mediation.core.network.NativeAdNetwork
 
-class FanNativeAdManager : NativeBaseManager() {
+class FanNativeAdManager : NativeAdNetwork() {
     companion object {
         /**
          * This companion hands out a FanBannerAdManager, not a FanNativeAdManager, and its
@@ -146,7 +146,7 @@ class FanNativeAdManager : NativeBaseManager() {
 
                 override fun onLoggingImpression(ad: Ad) {
                     if (ad === this@run) {
-                        getAdNetworkListener()?.onAdImpression(this@FanNativeAdManager)
+                        getAdNetworkListener()?.onAdImpressed(this@FanNativeAdManager)
                     }
                 }
 

@@ -9,14 +9,14 @@ import f.f.b.b.a.f_2
 import f.f.b.b.a.g_2
 import f.f.b.b.a.i_2
 import f.f.b.b.a.m
-import f.h.a.i.BannerAdManager
+import ads.mediation.core.network.BannerBaseManager
 
 /**
  * One shared instance is handed out by get(); the stored view and context persist across load
  * calls.
  */
 @Keep
-open class AdMobBannerAdManager : BannerAdManager() {
+open class AdMobBannerAdManager : BannerBaseManager() {
     private var adContext: Context? = null
     private var adView: i_2? = null
 
@@ -89,7 +89,7 @@ open class AdMobBannerAdManager : BannerAdManager() {
                 this@AdMobBannerAdManager.adView = null
                 val adNetworkListener = this@AdMobBannerAdManager.adNetworkListener
                 if (adNetworkListener != null) {
-                    adNetworkListener.onAdFailedToLoad(this@AdMobBannerAdManager, loadAdError.a)
+                    adNetworkListener.onAdFailed(this@AdMobBannerAdManager, loadAdError.a)
                 }
             }
 
@@ -103,7 +103,7 @@ open class AdMobBannerAdManager : BannerAdManager() {
             override fun d() {
                 val adNetworkListener = this@AdMobBannerAdManager.adNetworkListener
                 if (adNetworkListener != null) {
-                    adNetworkListener.onAdImpression(this@AdMobBannerAdManager)
+                    adNetworkListener.onAdImpressed(this@AdMobBannerAdManager)
                 }
             }
         })

@@ -11,10 +11,10 @@ import f.f.b.b.a.a0.b
 import f.f.b.b.a.f_2
 import f.f.b.b.a.l
 import f.f.b.b.a.m
-import f.h.a.i.InterstitialAdManager
+import ads.mediation.core.network.InterstitialAdNetwork
 
 @Keep
-open class AdMobInterstitialAdManager : InterstitialAdManager() {
+open class AdMobInterstitialAdManager : InterstitialAdNetwork() {
     private var isLoading = false
     private var mInterstitialAdAdMob: a? = null
     private var fullScreenContentCallback: l? = null
@@ -32,14 +32,14 @@ open class AdMobInterstitialAdManager : InterstitialAdManager() {
      * nothing is stored, the default of -2147483648 makes the gap large, so the check passes.
      */
     private val isValidDelayTime: Boolean
-        private get() = DateTimeUtils.getCurrentTimeMillis() - PrefsUtils.getLong("PREF_INTERSTITIAL_AD_SHOWED_TIME", -2147483648L) >= ConvertUtils.secondToMillis(interModel?.frequencyCap?.intervalSeconds ?: 60L)
+        private get() = DateTimeUtils.getCurrentTimeMillis() - PrefsUtils.getLong("PREF_INTERSTITIAL_AD_SHOWED_TIME", -2147483648L) >= ConvertUtils.secondToMillis(interModel?.delayConfig?.intervalSeconds ?: 60L)
 
     /**
      * Load gate: opens 10 seconds before the show gate, with a default of 50-10=40 seconds, so an
      * ad can be ready when showing becomes allowed.
      */
     private val isValidLoadTime: Boolean
-        private get() = DateTimeUtils.getCurrentTimeMillis() - PrefsUtils.getLong("PREF_INTERSTITIAL_AD_SHOWED_TIME", -2147483648L) >= ConvertUtils.secondToMillis((interModel?.frequencyCap?.intervalSeconds ?: 50L) - 10)
+        private get() = DateTimeUtils.getCurrentTimeMillis() - PrefsUtils.getLong("PREF_INTERSTITIAL_AD_SHOWED_TIME", -2147483648L) >= ConvertUtils.secondToMillis((interModel?.delayConfig?.intervalSeconds ?: 50L) - 10)
 
     /**
      * Returns true when a request was started or an ad is already held. No new request is made
@@ -68,7 +68,7 @@ open class AdMobInterstitialAdManager : InterstitialAdManager() {
 
                 override fun c() {
                     isLoading = false
-                    if (adNetworkListener != null) adNetworkListener!!.onAdImpression(this@AdMobInterstitialAdManager)
+                    if (adNetworkListener != null) adNetworkListener!!.onAdImpressed(this@AdMobInterstitialAdManager)
                 }
 
                 override fun a() {
@@ -81,7 +81,7 @@ open class AdMobInterstitialAdManager : InterstitialAdManager() {
                     override fun a(loadAdError: m) {
                         isLoading = false
                         mInterstitialAdAdMob = null
-                        if (adNetworkListener != null) adNetworkListener!!.onAdFailedToLoad(this@AdMobInterstitialAdManager, loadAdError.a)
+                        if (adNetworkListener != null) adNetworkListener!!.onAdFailed(this@AdMobInterstitialAdManager, loadAdError.a)
                     }
 
                     override fun b(interstitialAd: a) {

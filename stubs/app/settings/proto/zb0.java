@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which cannot be had here, under the obfuscated names that
+ * the app's code uses: only the members it calls. Its set-up asks no server and completes on the
+ * next main-loop turn.
+ */
+package app.settings.proto;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * The SDK's main-thread handler.
+ */
+public final class zb0 {
+
+    public static final Handler a = new Handler(Looper.getMainLooper());
+
+    private zb0() {
+    }
+}

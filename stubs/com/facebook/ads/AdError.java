@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Audience Network SDK, which cannot be had here: only the members the app calls.
+ * It asks no server: a load is answered on the next main-loop turn, filled when it has a placement
+ * id and refused with an error when it has none.
+ */
+package com.facebook.ads;
+
+public class AdError {
+
+    private final int errorCode;
+
+    public AdError(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}
