@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -25,31 +26,28 @@ class AppStart {
 
     @Test
     fun start() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lovetester.findreallove.androidx-startup")
         val screen = launch()
         // Time for the ad config and the ads, which load in the background.
-        idleUntil(3000) { false }
+        idleUntil(5000) { screen.findViewById<View>(R.id.native_ad_title) != null }
         println("${screen.javaClass.simpleName} shows:")
         describe(screen.findViewById(android.R.id.content)).forEach { println("  $it") }
     }
 
     companion object {
         /**
-         * Sets up androidx-startup's provider, launches SplashActivity and the activity it starts.
+         * Launches SplashActivity and the activity it starts.
          */
-        fun launch(): Activity {
-            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lovetester.findreallove.androidx-startup")
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-            return follow(splash)
-        }
+        fun launch(): Activity = follow<Activity>(Robolectric.buildActivity(SplashActivity::class.java).setup().get()).get()
 
         /**
          * Creates and shows the activity that [from] started last.
          */
         @Suppress("UNCHECKED_CAST")
-        fun <T : Activity> follow(from: Activity): T {
+        fun <T : Activity> follow(from: Activity): ActivityController<T> {
             val intent: Intent = shadowOf(from).nextStartedActivity
             val cls = Class.forName(intent.component!!.className) as Class<T>
-            return Robolectric.buildActivity(cls, intent).setup().get()
+            return Robolectric.buildActivity(cls, intent).setup()
         }
 
         /**
