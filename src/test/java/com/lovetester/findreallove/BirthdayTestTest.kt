@@ -54,12 +54,14 @@ class BirthdayTestTest : AppTest() {
 
         screen.binding.secondNameInput.setText("Ben")
         screen.binding.ivHug.performClick()
-        val result = AppStart.follow<ResultActivity>(screen).get()
+        val controller = AppStart.follow<ResultActivity>(screen)
+        val result = controller.get()
         assertEquals("Anna", result.binding.tv1stName.text.toString())
         assertEquals("Ben", result.binding.tv2ndName.text.toString())
         assertEquals("1990-05-17", result.binding.tv1stBirth.text.toString())
         assertEquals("1992-11-02", result.binding.tv2ndBirth.text.toString())
         assertEquals(View.VISIBLE, result.binding.tv2ndBirth.visibility)
+        controller.pause().stop()
     }
 
     @Test

@@ -33,7 +33,7 @@ class NameTestTest : AppTest() {
      */
     private fun finalPercentage(result: ResultActivity): String {
         soundPool.clearPlayed()
-        assertTrue(AppStart.idleUntil(10_000) { soundPool.wasResourcePlayed(R.raw.finish) })
+        assertTrue(AppStart.idleUntil(10_000) { result.tickCount > result.durationFactor && soundPool.wasResourcePlayed(R.raw.finish) })
         idle()
         return result.binding.tvPercent.text.toString()
     }
