@@ -1,50 +1,11 @@
 /*
  * Stand-in for the AdMob native ad adapter, which the app's code names but does not hold, and
- * whose SDK cannot be had here: every load is answered on the next main-loop turn with no fill, so
- * the waterfall goes on to the next network.
+ * whose SDK cannot be had here: like the GaMob stand-in, every load is answered on the next
+ * main-loop turn with no fill, so the waterfall goes on to the next network.
  */
 package com.google.ads.core;
 
-import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.View;
+import ads.gamob.nativead.core.GaMobNativeAdManager;
 
-import ads.mediation.core.network.NativeAdNetwork;
-
-public class AdMobNativeAdManager extends NativeAdNetwork {
-
-    static final int NO_FILL = 3;
-
-    private boolean loading;
-
-    @Override
-    public boolean load(Context context, String adType) {
-        loading = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            loading = false;
-            getAdNetworkListener().onAdFailed(this, NO_FILL);
-        });
-        return true;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return loading;
-    }
-
-    @Override
-    public boolean isReady() {
-        return false;
-    }
-
-    @Override
-    public View getAdView() {
-        return null;
-    }
-
-    @Override
-    public boolean show() {
-        return false;
-    }
+public class AdMobNativeAdManager extends GaMobNativeAdManager {
 }
