@@ -16,6 +16,7 @@ import androidx.core.utils.PrefsUtils
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.settings.proto.iq
 import com.facebook.ads.core.FanInterstitialAdManager
+import com.gamob.ads.core.GaMobInterstitialAdManager
 import com.google.ads.core.AdMobInterstitialAdManager
 import com.synovan.ads.AdManager
 import com.synovan.ads.InterstitialAdManager
@@ -71,7 +72,7 @@ class AdsTest : AppTest() {
         assertTrue(iq.a().f_4)
         idle()
         val networks = InterstitialAdManager.get(home.get(), emptyList()).adNetworks
-        assertTrue(networks[0].javaClass.simpleName.startsWith("GaMob") && !networks[0].isReady())
+        assertTrue(networks[0] is GaMobInterstitialAdManager && !networks[0].isReady())
         assertTrue(networks[1] is FanInterstitialAdManager && networks[1].isReady())
 
         result()
