@@ -21,7 +21,7 @@ final class AdRequests {
      * loaded, or tells it of the error.
      */
     static void answer(Ad ad, String placementId, AdListener listener, Runnable onFilled) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        post(() -> {
             if (!AudienceNetworkAds.initialized) {
                 listener.onError(ad, new AdError(NOT_INITIALIZED));
             } else if (placementId == null || placementId.isEmpty()) {

@@ -7,9 +7,9 @@ package f.f.b.b.a;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.TextView;
+
+import app.settings.proto.zb0;
 
 /**
  * A banner view: once filled it shows a plain placeholder naming its ad unit.
@@ -39,7 +39,7 @@ public class i_2 extends TextView {
      * Loads a banner.
      */
     public void a(f_2 request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        zb0.a.post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 adListener.c(new m(1));
             } else {

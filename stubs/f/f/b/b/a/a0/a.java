@@ -7,9 +7,8 @@ package f.f.b.b.a.a0;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
+import app.settings.proto.zb0;
 import f.f.b.b.a.f_2;
 import f.f.b.b.a.l;
 import f.f.b.b.a.m;
@@ -29,7 +28,7 @@ public class a {
      * Loads an interstitial for the ad unit.
      */
     public static void a(Context context, String adUnitId, f_2 request, b loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        zb0.a.post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 loadCallback.a(new m(1));
             } else {
@@ -53,7 +52,7 @@ public class a {
             return;
         }
         shown = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        zb0.a.post(() -> {
             if (callback != null) {
                 callback.d();
                 callback.c();
