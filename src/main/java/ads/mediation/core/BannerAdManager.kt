@@ -72,7 +72,7 @@ class BannerAdManager(val bannerAdView: BannerAdView?, bannerAdList: List<Banner
         private var instance: BannerAdManager? = null
 
         fun getInstance(bannerAdView: BannerAdView, bannerAdList: List<BannerModel>): BannerAdManager {
-            if (instance == null) {
+            if (instance?.bannerAdView !== bannerAdView) {
                 instance = BannerAdManager(bannerAdView, bannerAdList)
             }
             return instance!!

@@ -86,12 +86,11 @@ class AdManager {
      */
     fun initializeBannerAd(bannerAdView: BannerAdView) {
         if (!isAdActive) return
-        // Only the first call creates the banner manager, so later calls with another view or list
-        // reuse the first ones; loading always starts at index 0, the first network in the config
-        // list.
+        // A new banner view gets a new banner manager, so each screen's view is filled; loading
+        // always starts at index 0, the first network in the config list.
         configModel?.run {
             val mediations = bannerAdList
-            if (bannerAdManager == null) {
+            if (bannerAdManager?.bannerAdView !== bannerAdView) {
                 val m = BannerAdManager.getInstance(bannerAdView, mediations)
                 bannerAdManager = m
             }
@@ -111,9 +110,8 @@ class AdManager {
         if (!isAdActive) return
         configModel?.run {
             val mediations = nativeAdList
-            if (nativeAdManager == null) {
-                // NativeAdManager.get also returns the first instance built, so the view passed on
-                // later calls is ignored.
+            if (nativeAdManager?.nativeAdView !== nativeAdView) {
+                // A new native ad view gets a new manager, bound to that view.
                 val m = NativeAdManager.get(nativeAdView, mediations)
                 nativeAdManager = m
             }
@@ -132,7 +130,7 @@ class AdManager {
         // Without config this returns silently with no retry, unlike banner and native.
         configModel?.run {
             val mediations = interstitialAdList
-            if (interstitialAdManager == null) {
+            if (interstitialAdManager?.activity !== activity) {
                 val m = InterstitialAdManager.get(activity, mediations)
                 interstitialAdManager = m
             }
@@ -164,7 +162,7 @@ class AdManager {
         if (!isAdActive) return
         configModel?.run {
             val mediations = rewardedAdList
-            if (rewardedAdManager == null) {
+            if (rewardedAdManager?.rewardedActivity !== activity) {
                 val m = RewardedAdManager.get(activity, mediations)
                 rewardedAdManager = m
             }

@@ -7,6 +7,7 @@ import ads.mediation.core.config.ConfigCallback
 import ads.mediation.core.config.model.ConfigModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal class ConfigLoadCallback(
@@ -32,10 +33,13 @@ internal class ConfigLoadCallback(
     }
 
     /**
-     * A failure leaves configModel null, so banner and native keep polling and the other loaders
-     * stay idle.
+     * A failure is tried again a moment later; until the config arrives, banner and native keep
+     * polling and the other loaders stay idle.
      */
     override fun onFailed(e: Exception) {
-
+        CoroutineScope(Dispatchers.Main).launch {
+            delay(5000L)
+            manager.initialize(application)
+        }
     }
 }

@@ -17,7 +17,7 @@ import ads.mediation.core.network.InterstitialAdNetwork
 import ads.mediation.core.config.model.InterstitialModel
 
 internal class InterstitialAdManager(
-    private val activity: Activity,
+    var activity: Activity,
     interAdList: List<InterstitialModel>
 ) : AdNetworkListener {
 
@@ -108,10 +108,11 @@ internal class InterstitialAdManager(
 
         fun get(activity: Activity, interAdList: List<InterstitialModel>): InterstitialAdManager {
             if (instance == null) {
-                // Lazy singleton: later calls return this first instance with its first activity
-                // and config list, whatever arguments they pass.
+                // Lazy singleton: later calls return this first instance with its first config
+                // list, and hand it their activity for its loads and notifications.
                 instance = InterstitialAdManager(activity, interAdList)
             }
+            instance!!.activity = activity
             return instance!!
         }
     }

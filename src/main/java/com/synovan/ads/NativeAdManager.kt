@@ -121,7 +121,8 @@ internal class NativeAdManager(
         private var instance: NativeAdManager? = null
 
         fun get(nativeAdView: NativeAdView, nativeAdList: List<NativeModel>): NativeAdManager {
-            if (instance == null) {
+            // A new view gets its own manager, so the last screen's view is no longer held.
+            if (instance?.nativeAdView !== nativeAdView) {
                 instance = NativeAdManager(nativeAdView, nativeAdList)
             }
             return instance!!

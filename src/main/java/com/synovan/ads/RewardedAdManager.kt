@@ -10,7 +10,7 @@ import ads.mediation.core.network.AdNetwork
  * Rewarded ads: the caller's listener is told when a shown ad has been watched to its close.
  */
 internal class RewardedAdManager(
-    private val rewardedActivity: Activity,
+    var rewardedActivity: Activity,
     rewardedAdList: List<InterstitialModel>
 ) : FullScreenAdManager(rewardedAdList) {
 
@@ -34,6 +34,7 @@ internal class RewardedAdManager(
             if (instance == null) {
                 instance = RewardedAdManager(activity, rewardedAdList)
             }
+            instance!!.rewardedActivity = activity
             return instance!!
         }
     }

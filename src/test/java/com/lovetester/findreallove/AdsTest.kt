@@ -8,6 +8,7 @@ import ads.mediation.core.config.model.InterstitialModel
 import ads.mediation.core.network.AdNetwork
 import ads.mediation.core.network.AdNetworkListener
 import ads.mediation.core.network.InterstitialAdNetwork
+import androidx.activity.EnjoyAllSoundActivity
 import androidx.activity.MainActivity
 import androidx.activity.ResultActivity
 import androidx.activity.SoundActivity
@@ -19,10 +20,12 @@ import com.facebook.ads.core.FanInterstitialAdManager
 import com.gamob.ads.core.GaMobInterstitialAdManager
 import com.google.ads.core.AdMobInterstitialAdManager
 import com.synovan.ads.AdManager
+import com.synovan.ads.ConfigLoadCallback
 import com.synovan.ads.InterstitialAdManager
 import com.synovan.ads.OpenAdManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -71,7 +74,8 @@ class AdsTest : AppTest() {
         val home = home()
         assertTrue(iq.a().f_4)
         idle()
-        val networks = InterstitialAdManager.get(home.get(), emptyList()).adNetworks
+        val manager = InterstitialAdManager.get(home.get(), emptyList())
+        val networks = manager.adNetworks
         assertTrue(networks[0] is GaMobInterstitialAdManager && !networks[0].isReady())
         assertTrue(networks[1] is FanInterstitialAdManager && networks[1].isReady())
 
@@ -86,6 +90,8 @@ class AdsTest : AppTest() {
         screen(SoundActivity::class.java) { putExtra("EXTRAS_SOUND_TYPE", 1) }
         idle()
         assertEquals(1, openedBroadcasts())
+        // A later screen's load hands the manager that screen.
+        assertSame(screen(EnjoyAllSoundActivity::class.java) {}.get(), manager.activity)
 
         assertTrue(rewardedAd(home.get()))
     }
@@ -132,7 +138,16 @@ class AdsTest : AppTest() {
 
             PrefsUtils.putLong("PREF_INTERSTITIAL_AD_SHOWED_TIME", now - 31_000)
             assertTrue(network.show(home))
+            // A shown ad is used up.
+            assertFalse(network.isReady())
         }
+    }
+
+    @Test
+    fun failedConfigLoadIsTriedAgain() {
+        val manager = AdManager()
+        ConfigLoadCallback(manager, app).onFailed(Exception("no network"))
+        assertTrue(AppStart.idleUntil(10_000) { manager.configModel != null })
     }
 
     @Test

@@ -2,14 +2,17 @@ package com.lovetester.findreallove
 
 import android.view.View
 import android.widget.TextView
+import ads.mediation.core.network.NativeAdNetwork
 import androidx.activity.EnjoyAllSoundActivity
 import androidx.activity.MainActivity
+import com.facebook.ads.core.FanNativeAdManager
 import com.synovan.ads.AdManager
 import com.synovan.ads.impl.BannerAdView
 import com.synovan.ads.impl.NativeAdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class NativeBannerTest : AppTest() {
 
@@ -35,5 +38,15 @@ class NativeBannerTest : AppTest() {
         assertEquals(View.VISIBLE, nativeAdView.visibility)
         assertEquals(View.VISIBLE, bannerAdView.visibility)
         assertEquals(1, bannerAdView.childCount)
+
+        // A screen opened again fills its own new ad views.
+        home.binding.tvEnjoySound.performClick()
+        val secondBanner = AppStart.follow<EnjoyAllSoundActivity>(home).get().binding.adContainer.getChildAt(0) as BannerAdView
+        assertTrue(AppStart.idleUntil(5000) { secondBanner.childCount == 1 })
+        val secondHome = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val secondNative = secondHome.binding.adContainer.getChildAt(0) as NativeAdView
+        assertTrue(AppStart.idleUntil(5000) { secondNative.findViewById<View>(R.id.native_ad_title) != null })
+
+        assertTrue((FanNativeAdManager.get() as Any) is NativeAdNetwork)
     }
 }

@@ -24,15 +24,11 @@ import ads.mediation.core.network.NativeAdNetwork
 
 class FanNativeAdManager : NativeAdNetwork() {
     companion object {
-        /**
-         * This companion hands out a FanBannerAdManager, not a FanNativeAdManager, and its
-         * instance is separate from FanBannerAdManager.get().
-         */
-        private var bannerInstance: FanBannerAdManager? = null
+        private var instance: FanNativeAdManager? = null
 
-        fun get(): FanBannerAdManager {
-            bannerInstance = bannerInstance ?: FanBannerAdManager()
-            return bannerInstance!!
+        fun get(): FanNativeAdManager {
+            instance = instance ?: FanNativeAdManager()
+            return instance!!
         }
     }
 

@@ -100,10 +100,10 @@ open class AdMobInterstitialAdManager : InterstitialAdNetwork() {
 
     override fun show(activity: Activity): Boolean {
         if (!isValidDelayTime) return false
-        // Showing keeps the held ad and does not clear it; only destroy or a failed load clears
-        // it.
+        // An interstitial shows once, so showing drops it and the next load requests a new one.
         val interstitialAdAdMob = mInterstitialAdAdMob ?: return false
         interstitialAdAdMob.d(activity)
+        mInterstitialAdAdMob = null
         return true
     }
 
