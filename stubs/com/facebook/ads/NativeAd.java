@@ -84,4 +84,12 @@ public class NativeAd implements Ad {
         }
         registeredViews.clear();
     }
+
+    /**
+     * Releases the ad: its views no longer report clicks, and it counts as not loaded.
+     */
+    public void destroy() {
+        unregisterView();
+        loaded = false;
+    }
 }

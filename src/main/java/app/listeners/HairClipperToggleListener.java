@@ -66,7 +66,7 @@ public final class HairClipperToggleListener implements View.OnClickListener {
             if (soundHelper != null) {
                 // Pauses all active streams before the stop call.
                 soundHelper.soundPool.autoPause();
-                soundHelper.soundPool.stop(R.raw.shaving);
+                soundHelper.stop();
             }
             if (AdLifecycleHelper.instance == null) {
                 AdLifecycleHelper.instance = new AdLifecycleHelper();

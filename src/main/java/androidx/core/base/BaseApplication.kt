@@ -68,8 +68,7 @@ open class BaseApplication : Application(), LifecycleObserver {
     private var currentActivity: Activity? = null
 
     /**
-     * Holds the most recently started or resumed activity. It is never cleared, so it can still
-     * point to an activity that has been destroyed.
+     * Holds the most recently started or resumed activity, until that activity is destroyed.
      */
     fun getCurrentActivity(): Activity? = currentActivity
 
@@ -96,6 +95,7 @@ open class BaseApplication : Application(), LifecycleObserver {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
             }
             override fun onActivityDestroyed(activity: Activity) {
+                if (currentActivity === activity) currentActivity = null
             }
         })
         // Preferences are set up before ads, so they are ready before ad initialisation runs.

@@ -25,6 +25,7 @@ class FanBannerAdManager : BannerBaseManager() {
     }
 
     private var adView: AdView? = null
+    private var loading = false
 
     override fun load(context: Context): Boolean {
         var placementId = bannerModel?.placementId
@@ -55,6 +56,7 @@ class FanBannerAdManager : BannerBaseManager() {
                 }
 
                 override fun onAdLoaded(ad: Ad) {
+                    loading = false
                     if (ad === this@run) {
                         getAdNetworkListener()?.onAdLoaded(this@FanBannerAdManager)
                     }
@@ -62,6 +64,7 @@ class FanBannerAdManager : BannerBaseManager() {
 
                 override fun onError(ad: Ad, adError: AdError) {
                     // Cleared before the identity check, so the next load builds a fresh AdView.
+                    loading = false
                     adView = null
                     if (ad === this@run) {
                         getAdNetworkListener()?.onAdFailed(this@FanBannerAdManager, adError.errorCode)
@@ -74,14 +77,12 @@ class FanBannerAdManager : BannerBaseManager() {
                     }
                 }
             }).build())
+            loading = true
             true
         } ?: false
     }
 
-    /**
-     * Loading and ready are not told apart: both only mean a view exists.
-     */
-    override fun isLoading(): Boolean = adView != null
+    override fun isLoading(): Boolean = loading
     override fun isReady(): Boolean = adView != null
     /**
      * Throws when no view exists, e.g. after a load error or before the first load.

@@ -82,8 +82,9 @@ class FanInterstitialAdManager : InterstitialAdNetwork() {
                     override fun onError(ad: Ad, adError: AdError) {
                         loading = false
                         if (ad === this@run) {
-                            // Only the current ad is dropped on error, so the next load builds a
-                            // new InterstitialAd.
+                            // Only the current ad is destroyed and dropped on error, so the next
+                            // load builds a new InterstitialAd.
+                            interstitialAd?.destroy()
                             interstitialAd = null
                             getAdNetworkListener()?.onAdFailed(this@FanInterstitialAdManager, adError.errorCode)
                         }

@@ -133,7 +133,9 @@ class FanNativeAdManager : NativeAdNetwork() {
                 }
 
                 override fun onError(ad: Ad, adError: AdError) {
-                    // Cleared before the identity check, so the next load creates a new NativeAd.
+                    // Destroyed and cleared before the identity check, so the next load creates a
+                    // new NativeAd.
+                    nativeAd?.destroy()
                     nativeAd = null
                     if (ad === this@run) {
                         getAdNetworkListener()?.onAdFailed(this@FanNativeAdManager, adError.errorCode)

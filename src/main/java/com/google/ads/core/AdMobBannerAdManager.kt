@@ -19,13 +19,14 @@ import ads.mediation.core.network.BannerBaseManager
 open class AdMobBannerAdManager : BannerBaseManager() {
     private var adContext: Context? = null
     private var adView: i_2? = null
+    private var isLoading = false
 
     override fun isReady(): Boolean {
         return adView != null
     }
 
     override fun isLoading(): Boolean {
-        return adView != null
+        return isLoading
     }
 
     override fun getAdView(): View {
@@ -77,6 +78,7 @@ open class AdMobBannerAdManager : BannerBaseManager() {
             }
 
             override fun e() {
+                isLoading = false
                 val adNetworkListener = this@AdMobBannerAdManager.adNetworkListener
                 if (adNetworkListener != null) {
                     adNetworkListener.onAdLoaded(this@AdMobBannerAdManager)
@@ -86,6 +88,7 @@ open class AdMobBannerAdManager : BannerBaseManager() {
             // Clearing the view on a failed load makes the next load call build a fresh banner.
             // isReady then reports false until that happens.
             override fun c(loadAdError: m) {
+                isLoading = false
                 this@AdMobBannerAdManager.adView = null
                 val adNetworkListener = this@AdMobBannerAdManager.adNetworkListener
                 if (adNetworkListener != null) {
@@ -110,6 +113,7 @@ open class AdMobBannerAdManager : BannerBaseManager() {
         // The request is sent only after the listener is attached, so the loaded and failed
         // callbacks reach adNetworkListener.
         adView.a(f_2(f_2.a()))
+        isLoading = true
         return true
     }
 

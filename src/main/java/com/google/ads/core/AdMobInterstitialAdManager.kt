@@ -35,11 +35,11 @@ open class AdMobInterstitialAdManager : InterstitialAdNetwork() {
         private get() = DateTimeUtils.getCurrentTimeMillis() - PrefsUtils.getLong("PREF_INTERSTITIAL_AD_SHOWED_TIME", -2147483648L) >= ConvertUtils.secondToMillis(interModel?.delayConfig?.intervalSeconds ?: 60L)
 
     /**
-     * Load gate: opens 10 seconds before the show gate, with a default of 50-10=40 seconds, so an
+     * Load gate: opens 10 seconds before the show gate, with a default of 60-10=50 seconds, so an
      * ad can be ready when showing becomes allowed.
      */
     private val isValidLoadTime: Boolean
-        private get() = DateTimeUtils.getCurrentTimeMillis() - PrefsUtils.getLong("PREF_INTERSTITIAL_AD_SHOWED_TIME", -2147483648L) >= ConvertUtils.secondToMillis((interModel?.delayConfig?.intervalSeconds ?: 50L) - 10)
+        private get() = DateTimeUtils.getCurrentTimeMillis() - PrefsUtils.getLong("PREF_INTERSTITIAL_AD_SHOWED_TIME", -2147483648L) >= ConvertUtils.secondToMillis((interModel?.delayConfig?.intervalSeconds ?: 60L) - 10)
 
     /**
      * Returns true when a request was started or an ad is already held. No new request is made
