@@ -1,11 +1,10 @@
 package app.settings.proto;
 
 import app.settings.proto.AppSettings.Builder;
-import app.settings.proto.c03;
-import app.settings.proto.ny2;
-import app.settings.proto.sz2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class AppSettings extends ny2<AppSettings, Builder> implements sz2 {
+public final class AppSettings extends GeneratedMessageLite<AppSettings, Builder> implements MessageLiteOrBuilder {
     private static final AppSettings DEFAULT_INSTANCE;
     private int bitField0;
     private int intervalMillis_ = 1000;
@@ -18,19 +17,15 @@ public final class AppSettings extends ny2<AppSettings, Builder> implements sz2 
     }
 
     @Override
-    public final Object u(int method, Object arg0, Object arg1) {
-        switch (method - 1) {
-            // is initialized
-            case 0:
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            // new mutable instance
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new AppSettings();
-            // new builder
-            case 4:
+            case NEW_BUILDER:
                 return new Builder();
-            // build message info
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 Object[] objects = {
                         "",
                         "",
@@ -39,17 +34,19 @@ public final class AppSettings extends ny2<AppSettings, Builder> implements sz2 
                         "",
                         ""
                 };
-                return new c03(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
-            // get default instance
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             default:
                 return null;
         }
     }
 
-    public static final class Builder {
+    public static final class Builder extends GeneratedMessageLite.Builder<AppSettings, Builder> {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
     }
 
     public static final class Metadata {
@@ -68,6 +65,6 @@ public final class AppSettings extends ny2<AppSettings, Builder> implements sz2 
     static {
         AppSettings settings = new AppSettings();
         DEFAULT_INSTANCE = settings;
-        ny2.t(AppSettings.class, settings);
+        GeneratedMessageLite.registerDefaultInstance(AppSettings.class, settings);
     }
 }
