@@ -15,7 +15,7 @@ import androidx.activity.SoundActivity
 import androidx.core.utils.DateTimeUtils
 import androidx.core.utils.PrefsUtils
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.settings.proto.iq
+import com.google.android.gms.ads.internal.MobileAdsSettingManager
 import com.facebook.ads.core.FanInterstitialAdManager
 import com.gamob.ads.core.GaMobInterstitialAdManager
 import com.google.ads.core.AdMobInterstitialAdManager
@@ -72,7 +72,7 @@ class AdsTest : AppTest() {
     @Test
     fun interstitialWaterfallLoadsOnHomeAndShowsOnceOnTheNextScreen() {
         val home = home()
-        assertTrue(iq.a().f_4)
+        assertTrue(MobileAdsSettingManager.getInstance().isInitialized)
         idle()
         val manager = InterstitialAdManager.get(home.get(), emptyList())
         val networks = manager.adNetworks

@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.View
 import androidx.annotation.Keep
 import androidx.core.utils.BuildUtils
-import f.f.b.b.a.c_2
-import f.f.b.b.a.f_2
-import f.f.b.b.a.g_2
-import f.f.b.b.a.i_2
-import f.f.b.b.a.m
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import ads.mediation.core.network.BannerBaseManager
 
 /**
@@ -18,7 +18,7 @@ import ads.mediation.core.network.BannerBaseManager
 @Keep
 open class AdMobBannerAdManager : BannerBaseManager() {
     private var adContext: Context? = null
-    private var adView: i_2? = null
+    private var adView: AdView? = null
     private var isLoading = false
 
     override fun isReady(): Boolean {
@@ -53,7 +53,7 @@ open class AdMobBannerAdManager : BannerBaseManager() {
                 return false
             }
             // The context is stored before this point because getAdSize reads adContext.
-            val bannerView = i_2(context)
+            val bannerView = AdView(context)
             adView = bannerView
             bannerView.setAdUnitId(AD_MOB_BANNER_ID)
             bannerView.setAdSize(getAdSize())
@@ -62,22 +62,22 @@ open class AdMobBannerAdManager : BannerBaseManager() {
         if (adView == null) {
             return false
         }
-        adView.setAdListener(object : c_2() {
-            override fun g() {
+        adView.setAdListener(object : AdListener() {
+            override fun onAdOpened() {
                 val adNetworkListener = this@AdMobBannerAdManager.adNetworkListener
                 if (adNetworkListener != null) {
                     adNetworkListener.onAdOpened(this@AdMobBannerAdManager)
                 }
             }
 
-            override fun b() {
+            override fun onAdClosed() {
                 val adNetworkListener = this@AdMobBannerAdManager.adNetworkListener
                 if (adNetworkListener != null) {
                     adNetworkListener.onAdClosed(this@AdMobBannerAdManager)
                 }
             }
 
-            override fun e() {
+            override fun onAdLoaded() {
                 isLoading = false
                 val adNetworkListener = this@AdMobBannerAdManager.adNetworkListener
                 if (adNetworkListener != null) {
@@ -87,23 +87,23 @@ open class AdMobBannerAdManager : BannerBaseManager() {
 
             // Clearing the view on a failed load makes the next load call build a fresh banner.
             // isReady then reports false until that happens.
-            override fun c(loadAdError: m) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 isLoading = false
                 this@AdMobBannerAdManager.adView = null
                 val adNetworkListener = this@AdMobBannerAdManager.adNetworkListener
                 if (adNetworkListener != null) {
-                    adNetworkListener.onAdFailed(this@AdMobBannerAdManager, loadAdError.a)
+                    adNetworkListener.onAdFailed(this@AdMobBannerAdManager, loadAdError.code)
                 }
             }
 
-            override fun u() {
+            override fun onAdClicked() {
                 val adNetworkListener = this@AdMobBannerAdManager.adNetworkListener
                 if (adNetworkListener != null) {
                     adNetworkListener.onAdClicked(this@AdMobBannerAdManager)
                 }
             }
 
-            override fun d() {
+            override fun onAdImpression() {
                 val adNetworkListener = this@AdMobBannerAdManager.adNetworkListener
                 if (adNetworkListener != null) {
                     adNetworkListener.onAdImpressed(this@AdMobBannerAdManager)
@@ -112,7 +112,7 @@ open class AdMobBannerAdManager : BannerBaseManager() {
         })
         // The request is sent only after the listener is attached, so the loaded and failed
         // callbacks reach adNetworkListener.
-        adView.a(f_2(f_2.a()))
+        adView.loadAd(AdRequest.Builder().build())
         isLoading = true
         return true
     }
@@ -126,7 +126,7 @@ open class AdMobBannerAdManager : BannerBaseManager() {
      * the screen height and at 90, with a floor of 50. For example, 360dp wide and 640dp high
      * gives round(360/320*50)=56, and the cap is min(90, 96)=90, so the size is 360x56.
      */
-    private fun getAdSize(): g_2 {
+    private fun getAdSize(): AdSize {
         val displayMetrics = adContext!!.resources.displayMetrics
         val pixel = (displayMetrics.widthPixels / displayMetrics.density).toInt()
 
@@ -141,11 +141,11 @@ open class AdMobBannerAdManager : BannerBaseManager() {
         } else {
             -1
         }
-        // When the screen height cannot be read, the predefined size g_2.i is returned instead of
+        // When the screen height cannot be read, the predefined size AdSize.INVALID is returned instead of
         // a computed one.
         if (currentOrientationBannerAdSizeWithWidth == -1) {
-            val invalidSize = g_2.i
-            invalidSize.n = true
+            val invalidSize = AdSize.INVALID
+            invalidSize.isAnchoredAdaptive = true
             return invalidSize
         }
         val max = Math.min(90, Math.round(currentOrientationBannerAdSizeWithWidth * 0.15f))
@@ -165,8 +165,8 @@ open class AdMobBannerAdManager : BannerBaseManager() {
         // The 50 floor applies after the cap, so on very short screens the banner can be taller
         // than 15% of the height.
         val maxOf = Math.max(min, 50)
-        val adSize = g_2(pixel, maxOf)
-        adSize.n = true
+        val adSize = AdSize(pixel, maxOf)
+        adSize.isAnchoredAdaptive = true
         return adSize
     }
 

@@ -6,18 +6,18 @@ import androidx.core.utils.BuildUtils
 import androidx.core.utils.ConvertUtils
 import androidx.core.utils.DateTimeUtils
 import androidx.core.utils.PrefsUtils
-import f.f.b.b.a.a0.a
-import f.f.b.b.a.a0.b
-import f.f.b.b.a.f_2
-import f.f.b.b.a.l
-import f.f.b.b.a.m
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import ads.mediation.core.network.InterstitialAdNetwork
 
 @Keep
 open class AdMobInterstitialAdManager : InterstitialAdNetwork() {
     private var isLoading = false
-    private var mInterstitialAdAdMob: a? = null
-    private var fullScreenContentCallback: l? = null
+    private var mInterstitialAdAdMob: InterstitialAd? = null
+    private var fullScreenContentCallback: FullScreenContentCallback? = null
 
     override fun isReady(): Boolean {
         return mInterstitialAdAdMob != null
@@ -60,34 +60,34 @@ open class AdMobInterstitialAdManager : InterstitialAdNetwork() {
             }
             // The full-screen callback is kept in a field so it can be attached to the ad once it
             // loads.
-            fullScreenContentCallback = object : l() {
-                override fun d() {
+            fullScreenContentCallback = object : FullScreenContentCallback() {
+                override fun onAdShowedFullScreenContent() {
                     isLoading = false
                     if (adNetworkListener != null) adNetworkListener!!.onAdOpened(this@AdMobInterstitialAdManager)
                 }
 
-                override fun c() {
+                override fun onAdImpression() {
                     isLoading = false
                     if (adNetworkListener != null) adNetworkListener!!.onAdImpressed(this@AdMobInterstitialAdManager)
                 }
 
-                override fun a() {
+                override fun onAdDismissedFullScreenContent() {
                     isLoading = false
                     if (adNetworkListener != null) adNetworkListener!!.onAdClosed(this@AdMobInterstitialAdManager)
                 }
             }
-            a.a(activity, AD_MOB_INTERSTITIAL_ID, f_2(f_2.a()),
-                object : b() {
-                    override fun a(loadAdError: m) {
+            InterstitialAd.load(activity, AD_MOB_INTERSTITIAL_ID, AdRequest.Builder().build(),
+                object : InterstitialAdLoadCallback() {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         isLoading = false
                         mInterstitialAdAdMob = null
-                        if (adNetworkListener != null) adNetworkListener!!.onAdFailed(this@AdMobInterstitialAdManager, loadAdError.a)
+                        if (adNetworkListener != null) adNetworkListener!!.onAdFailed(this@AdMobInterstitialAdManager, loadAdError.code)
                     }
 
-                    override fun b(interstitialAd: a) {
+                    override fun onAdLoaded(interstitialAd: InterstitialAd) {
                         isLoading = false
                         mInterstitialAdAdMob = interstitialAd
-                        mInterstitialAdAdMob?.b(fullScreenContentCallback)
+                        mInterstitialAdAdMob?.setFullScreenContentCallback(fullScreenContentCallback)
                         if (adNetworkListener != null) adNetworkListener!!.onAdLoaded(this@AdMobInterstitialAdManager)
                     }
                 })
@@ -102,7 +102,7 @@ open class AdMobInterstitialAdManager : InterstitialAdNetwork() {
         if (!isValidDelayTime) return false
         // An interstitial shows once, so showing drops it and the next load requests a new one.
         val interstitialAdAdMob = mInterstitialAdAdMob ?: return false
-        interstitialAdAdMob.d(activity)
+        interstitialAdAdMob.show(activity)
         mInterstitialAdAdMob = null
         return true
     }

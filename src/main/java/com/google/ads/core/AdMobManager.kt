@@ -4,21 +4,21 @@ import android.content.Context
 import android.os.RemoteException
 import androidx.annotation.Keep
 import androidx.core.utils.BuildUtils
-import f.f.b.b.a.q
-import f.f.b.b.a.y.c_2
-import f.f.b.b.d.b
-import app.settings.proto.b20
-import app.settings.proto.fq
-import app.settings.proto.gq
-import app.settings.proto.hq
-import app.settings.proto.iq
-import app.settings.proto.or
-import app.settings.proto.tn
-import app.settings.proto.w10
-import app.settings.proto.wr
-import app.settings.proto.xr
-import app.settings.proto.zb0
-import f.f.b.c.a
+import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+import com.google.android.gms.ads.internal.AdapterCreator
+import com.google.android.gms.ads.internal.AdsLog
+import com.google.android.gms.ads.internal.Flag
+import com.google.android.gms.ads.internal.FlagStore
+import com.google.android.gms.ads.internal.Flags
+import com.google.android.gms.ads.internal.InitializationCompleteRunnable
+import com.google.android.gms.ads.internal.InitializationStatusRunnable
+import com.google.android.gms.ads.internal.MainThread
+import com.google.android.gms.ads.internal.MobileAdsSettingManager
+import com.google.android.gms.ads.internal.SdkLoader
+import com.google.android.gms.ads.internal.UnavailableInitializationStatus
+import com.google.android.gms.common.internal.Preconditions
 import java.util.Objects
 
 /**
@@ -44,17 +44,17 @@ class AdMobManager {
         // The previous configuration is discarded.
         if (BuildUtils.isDebug(context)) {
             val lstDeviceId = ArrayList<String>()
-            val ids = a.d0("YOUR_TEST_DEVICE_ID")
+            val ids = listOf("YOUR_TEST_DEVICE_ID")
             lstDeviceId.clear()
             lstDeviceId.addAll(ids)
-            val requestConfiguration = q(-1, -1, null, lstDeviceId)
-            val settingManager = iq.a()
+            val requestConfiguration = RequestConfiguration(-1, -1, null, lstDeviceId)
+            val settingManager = MobileAdsSettingManager.getInstance()
             Objects.requireNonNull(settingManager)
-            f.c.a.a.b(true, "Null passed to setRequestConfiguration.")
-            synchronized(settingManager.c) {
-                val previousConfiguration = settingManager.g
-                settingManager.g = requestConfiguration
-                if (settingManager.d != null) {
+            Preconditions.checkArgument(true, "Null passed to setRequestConfiguration.")
+            synchronized(settingManager.lock) {
+                val previousConfiguration = settingManager.requestConfiguration
+                settingManager.requestConfiguration = requestConfiguration
+                if (settingManager.client != null) {
                     Objects.requireNonNull(previousConfiguration)
                 }
             }
@@ -63,49 +63,49 @@ class AdMobManager {
         // listener is queued. If it has finished, the callback runs at once with the current
         // status. Otherwise initialization starts here. This keeps repeated calls from starting a
         // second initialization.
-        val completeListener = c_2 { status -> onInitializationComplete(status) }
-        val settingManager = iq.a()
-        synchronized(settingManager.c) {
-            if (settingManager.e) {
-                iq.a().b.add(completeListener)
-            } else if (settingManager.f_4) {
-                onInitializationComplete(settingManager.c())
+        val completeListener = OnInitializationCompleteListener { status -> onInitializationComplete(status) }
+        val settingManager = MobileAdsSettingManager.getInstance()
+        synchronized(settingManager.lock) {
+            if (settingManager.isInitializing) {
+                MobileAdsSettingManager.getInstance().initListeners.add(completeListener)
+            } else if (settingManager.isInitialized) {
+                onInitializationComplete(settingManager.getInitializationStatus())
             } else {
                 // The flag is set before the work starts, so concurrent callers take the queueing
                 // path.
-                settingManager.e = true
-                iq.a().b.add(completeListener)
+                settingManager.isInitializing = true
+                MobileAdsSettingManager.getInstance().initListeners.add(completeListener)
                 try {
-                    if (w10.a == null) {
-                        w10.a = w10()
+                    if (SdkLoader.instance == null) {
+                        SdkLoader.instance = SdkLoader()
                     }
-                    w10.a.a(context, null)
-                    settingManager.d(context)
-                    settingManager.d.H2(hq(settingManager))
-                    settingManager.d.r2(b20())
-                    settingManager.d.b()
-                    settingManager.d.n2(null, b<Any?>(null))
-                    Objects.requireNonNull(settingManager.g)
-                    Objects.requireNonNull(settingManager.g)
-                    wr.a(context)
-                    val c3: or<Boolean> = wr.c3
+                    SdkLoader.instance.load(context, null)
+                    settingManager.createClient(context)
+                    settingManager.client.setInitializationListener(InitializationCompleteRunnable(settingManager))
+                    settingManager.client.setAdapterCreator(AdapterCreator())
+                    settingManager.client.initialize()
+                    settingManager.client.setAppIdAndContext(null, null)
+                    Objects.requireNonNull(settingManager.requestConfiguration)
+                    Objects.requireNonNull(settingManager.requestConfiguration)
+                    Flags.initialize(context)
+                    val initializationEnabled: Flag<Boolean> = Flags.INITIALIZATION_ENABLED
                     // When initialization is unavailable for this session, queued listeners are
                     // still completed through a posted task, so callers are not left waiting.
-                    if (!tn.a.d.a(c3) && !settingManager.b().endsWith("0")) {
-                        xr.q2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
-                        settingManager.h = gq(settingManager)
-                        zb0.a.post(fq(settingManager, completeListener))
+                    if (!FlagStore.instance.values.get(initializationEnabled) && !settingManager.getVersionString().endsWith("0")) {
+                        AdsLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
+                        settingManager.unavailableStatus = UnavailableInitializationStatus(settingManager)
+                        MainThread.handler.post(InitializationStatusRunnable(settingManager, completeListener))
                     }
                 } catch (e: RemoteException) {
                     // A RemoteException is only logged; the in-progress flag stays set and queued
                     // listeners are not called here.
-                    xr.Q2("MobileAdsSettingManager initialization failed", e)
+                    AdsLog.error("MobileAdsSettingManager initialization failed", e)
                 }
             }
         }
     }
 
     // Nothing to do once initialization completes.
-    private fun onInitializationComplete(status: f.f.b.b.a.y.b?) {
+    private fun onInitializationComplete(status: InitializationStatus?) {
     }
 }
