@@ -35,9 +35,8 @@ class EnjoyAllSoundActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Loads in onResume so an interstitial is ready when the user opens the next screen; the
-        // get() result may be null, and then nothing loads.
-        AdManager.get()?.loadInterstitialAd(this)
+        // Loads in onResume so an interstitial is ready when the user opens the next screen.
+        AdManager.get().loadInterstitialAd(this)
     }
 
 }

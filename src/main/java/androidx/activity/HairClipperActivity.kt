@@ -21,7 +21,7 @@ class HairClipperActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Shows the interstitial before the layout is set, using whatever ad the earlier screen
         // loaded.
-        AdManager.get()?.showInterstitialAd(this)
+        AdManager.get().showInterstitialAd(this)
         binding = HairClipperBinding.inflate(layoutInflater)
         setContentView(binding.root)
         AdLifecycleHelper.get()?.register(this)

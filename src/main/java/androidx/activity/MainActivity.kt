@@ -49,6 +49,6 @@ class MainActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Loads an interstitial each time the screen resumes, so one is ready for the next screen.
-        AdManager.get()?.loadInterstitialAd(this)
+        AdManager.get().loadInterstitialAd(this)
     }
 }

@@ -120,7 +120,7 @@ class ResultActivity : BaseActivity() {
             }
         }
 
-        AdManager.get()?.showInterstitialAd(this)
+        AdManager.get().showInterstitialAd(this)
 
         binding.ivBack.setOnClickListener(BackClickListener(this))
         binding.tvShare.setOnClickListener(ShareClickListener(this))

@@ -30,7 +30,7 @@ class SoundActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AdManager.get()?.showInterstitialAd(this)
+        AdManager.get().showInterstitialAd(this)
 
         binding = ActivitySoundBinding.inflate(layoutInflater)
 

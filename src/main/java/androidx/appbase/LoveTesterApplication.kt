@@ -1,6 +1,5 @@
 package androidx.appbase
 
-import android.media.AudioManager
 import android.media.SoundPool
 
 import androidx.core.base.BaseApplication
@@ -23,9 +22,6 @@ class LoveTesterApplication : BaseApplication() {
         // Skipped entirely when no helper instance is available, so no sound pool is assigned in
         // that case.
         AdStateHelper.getInstance()?.let { helper ->
-            val mgr = getSystemService(AUDIO_SERVICE) as AudioManager
-            val currentVolumeIndex = mgr.getStreamVolume(AudioManager.STREAM_MUSIC)
-            val maxVolumeIndex = mgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
             // Up to 10 sounds can play at once. When more are requested, the pool stops an
             // existing stream to make room.
             helper.soundPool = SoundPool.Builder()

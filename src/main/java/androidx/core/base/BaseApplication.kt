@@ -100,7 +100,7 @@ open class BaseApplication : Application(), LifecycleObserver {
         })
         // Preferences are set up before ads, so they are ready before ad initialisation runs.
         PrefsUtils.initPrefsIfNeed(this)
-        AdManager.get()?.initialize(this)
+        AdManager.get().initialize(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -108,7 +108,7 @@ open class BaseApplication : Application(), LifecycleObserver {
         // Does nothing when no activity has started yet, for example on a cold start before the
         // first activity appears.
         getCurrentActivity()?.let {
-            AdManager.get()?.showOpenAd(it)
+            AdManager.get().showOpenAd(it)
         }
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -116,7 +116,7 @@ open class BaseApplication : Application(), LifecycleObserver {
         getCurrentActivity()?.let {
             // Loads the next open ad while the app is in the background, so it is ready for the
             // next start.
-            AdManager.get()?.loadOpenAd(this, it)
+            AdManager.get().loadOpenAd(this, it)
         }
     }
 
@@ -134,8 +134,7 @@ open class BaseApplication : Application(), LifecycleObserver {
     fun getAppPlistUrl(): String {
         val value = "MzRlNWJmODI5NTQ2ZGYyNFfbVe0UkeEzSvPYADEWy7nHWqqnp5UhN7vHXltp68ZmCo1smNUKdBvdMcwBAWxlw1QGg+bgNxNRtClx6WOTaUMqRHCX+dtt75lXFOpSQPPL"
         // Decrypted with the key from the native library on every call. Nothing is cached.
-        val decrypted = CryptUtils.decrypt(value, getDecryptKey())
-        return decrypted
+        return CryptUtils.decrypt(value, getDecryptKey())
     }
 
 }

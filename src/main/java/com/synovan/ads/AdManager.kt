@@ -91,8 +91,7 @@ class AdManager {
         configModel?.run {
             val mediations = bannerAdList
             if (bannerAdManager?.bannerAdView !== bannerAdView) {
-                val m = BannerAdManager.getInstance(bannerAdView, mediations)
-                bannerAdManager = m
+                bannerAdManager = BannerAdManager.getInstance(bannerAdView, mediations)
             }
             bannerAdManager?.loadAd(0)
         } ?: run {
@@ -112,8 +111,7 @@ class AdManager {
             val mediations = nativeAdList
             if (nativeAdManager?.nativeAdView !== nativeAdView) {
                 // A new native ad view gets a new manager, bound to that view.
-                val m = NativeAdManager.get(nativeAdView, mediations)
-                nativeAdManager = m
+                nativeAdManager = NativeAdManager.get(nativeAdView, mediations)
             }
             nativeAdManager?.loadAd(0, adType)
         } ?: run {
@@ -131,8 +129,7 @@ class AdManager {
         configModel?.run {
             val mediations = interstitialAdList
             if (interstitialAdManager?.activity !== activity) {
-                val m = InterstitialAdManager.get(activity, mediations)
-                interstitialAdManager = m
+                interstitialAdManager = InterstitialAdManager.get(activity, mediations)
             }
             interstitialAdManager?.loadAd(0)
         }
@@ -148,8 +145,7 @@ class AdManager {
             if (openAdManager == null) {
                 // Built from the application, while the activity is passed to each load call
                 // instead.
-                val m = OpenAdManager.get(application, mediations)
-                openAdManager = m
+                openAdManager = OpenAdManager.get(application, mediations)
             }
             openAdManager?.loadAd(activity, 0)
         }
@@ -163,8 +159,7 @@ class AdManager {
         configModel?.run {
             val mediations = rewardedAdList
             if (rewardedAdManager?.rewardedActivity !== activity) {
-                val m = RewardedAdManager.get(activity, mediations)
-                rewardedAdManager = m
+                rewardedAdManager = RewardedAdManager.get(activity, mediations)
             }
             rewardedAdManager?.loadAd(0, listener)
         }
@@ -242,9 +237,7 @@ class AdManager {
      * Hiển thị quảng cáo rewarded đã sẵn sàng
      */
     fun showRewardedAd(activity: Activity) {
-        // Non-short-circuit or; both sides are plain reads, so the result matches the || used
-        // above.
-        if (!isAdActive or (configModel == null)) return
+        if (!isAdActive || configModel == null) return
         rewardedAdManager?.run {
             if (!enabled) return
             val adNetwork = adNetworks.find { it.isReady() }

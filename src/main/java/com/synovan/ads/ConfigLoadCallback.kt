@@ -22,8 +22,8 @@ internal class ConfigLoadCallback(
             // Ad SDK setup and the first open ad request happen on the main thread, only after a
             // non-null config.
             CoroutineScope(Dispatchers.Main).launch {
-                AdMobManager.get()?.initialize(application)
-                FanManager.get()?.initialize(application)
+                AdMobManager.get().initialize(application)
+                FanManager.get().initialize(application)
                 // No open ad is requested if no activity is in front when config arrives.
                 application.getCurrentActivity()?.let { activity ->
                     manager.loadOpenAd(application, activity)

@@ -29,17 +29,17 @@ open class AdMobInterstitialAdManager : InterstitialAdNetwork() {
 
     /**
      * Show gate: at least intervalSeconds (default 60) must pass since the stored show time. When
-     * nothing is stored, the default of -2147483648 makes the gap large, so the check passes.
+     * nothing is stored, the default of Int.MIN_VALUE makes the gap large, so the check passes.
      */
     private val isValidDelayTime: Boolean
-        private get() = DateTimeUtils.getCurrentTimeMillis() - PrefsUtils.getLong("PREF_INTERSTITIAL_AD_SHOWED_TIME", -2147483648L) >= ConvertUtils.secondToMillis(interModel?.delayConfig?.intervalSeconds ?: 60L)
+        private get() = DateTimeUtils.getCurrentTimeMillis() - PrefsUtils.getLong("PREF_INTERSTITIAL_AD_SHOWED_TIME", Int.MIN_VALUE.toLong()) >= ConvertUtils.secondToMillis(interModel?.delayConfig?.intervalSeconds ?: 60L)
 
     /**
      * Load gate: opens 10 seconds before the show gate, with a default of 60-10=50 seconds, so an
      * ad can be ready when showing becomes allowed.
      */
     private val isValidLoadTime: Boolean
-        private get() = DateTimeUtils.getCurrentTimeMillis() - PrefsUtils.getLong("PREF_INTERSTITIAL_AD_SHOWED_TIME", -2147483648L) >= ConvertUtils.secondToMillis((interModel?.delayConfig?.intervalSeconds ?: 60L) - 10)
+        private get() = DateTimeUtils.getCurrentTimeMillis() - PrefsUtils.getLong("PREF_INTERSTITIAL_AD_SHOWED_TIME", Int.MIN_VALUE.toLong()) >= ConvertUtils.secondToMillis((interModel?.delayConfig?.intervalSeconds ?: 60L) - 10)
 
     /**
      * Returns true when a request was started or an ad is already held. No new request is made
