@@ -18,7 +18,7 @@ object HandlerFactory {
      */
     @JvmStatic
     fun createHandler(looper: Looper, async: Boolean): Handler {
-        return if (async.not()) {
+        return if (!async) {
             Handler(looper)
         } else {
             // From API 28 the public static Handler.createAsync exists, so it is looked up by name

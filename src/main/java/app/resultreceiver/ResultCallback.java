@@ -68,7 +68,7 @@ public interface ResultCallback extends IInterface {
                     reply.writeString("android.support.v4.os.IResultReceiver");
                     return true;
 
-                case 1:
+                case FIRST_CALL_TRANSACTION:
                     // Throws SecurityException if the caller wrote a different interface token,
                     // before any payload is read.
                     data.enforceInterface("android.support.v4.os.IResultReceiver");
