@@ -9,7 +9,7 @@ object HandlerFactory {
      * Built eagerly at object init; runCatching turns any reflection failure into null instead of
      * failing class loading.
      */
-    private val createHandlerWrapper = kotlin.runCatching {
+    private val mainHandlerWrapper = kotlin.runCatching {
         HandlerWrapper(createHandler(Looper.getMainLooper(), true), null, false)
     }.getOrNull()
 

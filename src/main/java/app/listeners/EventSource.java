@@ -18,11 +18,11 @@ public abstract class EventSource {
      */
     public boolean enabled;
 
-    public EventSource(boolean formerState) {
+    public EventSource(boolean enabled) {
         // Copy-on-write lets listeners be iterated while others are added or removed.
         this.listeners = new CopyOnWriteArrayList<>();
         // The starting enabled state comes from the caller.
-        this.enabled = formerState;
+        this.enabled = enabled;
     }
 
     /**
