@@ -128,44 +128,44 @@ open class AdMobBannerAdManager : BannerBaseManager() {
      */
     private fun getAdSize(): AdSize {
         val displayMetrics = adContext!!.resources.displayMetrics
-        val pixel = (displayMetrics.widthPixels / displayMetrics.density).toInt()
+        val screenWidthDp = (displayMetrics.widthPixels / displayMetrics.density).toInt()
 
         val context = adContext
         // Screen height in dp for the current orientation, or -1 when it cannot be read
         val resources = if (context != null) (context.applicationContext ?: context).resources else null
         val screenMetrics = resources?.displayMetrics
         val configuration = resources?.configuration
-        val currentOrientationBannerAdSizeWithWidth = if (screenMetrics != null && configuration != null) {
+        val screenHeightDp = if (screenMetrics != null && configuration != null) {
             val orientation = configuration.orientation
             Math.round((if (orientation == orientation) screenMetrics.heightPixels else screenMetrics.widthPixels) / screenMetrics.density)
         } else {
             -1
         }
-        // When the screen height cannot be read, the predefined size AdSize.INVALID is returned instead of
-        // a computed one.
-        if (currentOrientationBannerAdSizeWithWidth == -1) {
+        // When the screen height cannot be read, the predefined size AdSize.INVALID is returned
+        // instead of a computed one.
+        if (screenHeightDp == -1) {
             val invalidSize = AdSize.INVALID
             invalidSize.isAnchoredAdaptive = true
             return invalidSize
         }
-        val max = Math.min(90, Math.round(currentOrientationBannerAdSizeWithWidth * 0.15f))
+        val max = Math.min(90, Math.round(screenHeightDp * 0.15f))
         val height: Int
-        height = if (pixel > 655) {
-            Math.round((pixel / 728.0f) * 90.0f)
-        } else if (pixel > 632) {
+        height = if (screenWidthDp > 655) {
+            Math.round((screenWidthDp / 728.0f) * 90.0f)
+        } else if (screenWidthDp > 632) {
             81
-        } else if (pixel > 526) {
-            Math.round((pixel / 468.0f) * 60.0f)
-        } else if (pixel > 432) {
+        } else if (screenWidthDp > 526) {
+            Math.round((screenWidthDp / 468.0f) * 60.0f)
+        } else if (screenWidthDp > 432) {
             68
         } else {
-            Math.round((pixel / 320.0f) * 50.0f)
+            Math.round((screenWidthDp / 320.0f) * 50.0f)
         }
         val min = Math.min(height, max)
         // The 50 floor applies after the cap, so on very short screens the banner can be taller
         // than 15% of the height.
         val maxOf = Math.max(min, 50)
-        val adSize = AdSize(pixel, maxOf)
+        val adSize = AdSize(screenWidthDp, maxOf)
         adSize.isAnchoredAdaptive = true
         return adSize
     }
